@@ -1,0 +1,20 @@
+package app.gms.api;
+
+import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.internal.clearcut.v2_2;
+
+import tracking.CallTracker;
+
+/**
+ * Links a CallTracker to the pending result it waits on. The v2_2 argument is stored as a
+ * BasePendingResult.
+ */
+public final class PendingRegistration {
+    public final CallTracker client;
+    public final BasePendingResult pendingResult;
+
+    public PendingRegistration(CallTracker tracker, v2_2 basePendingResult) {
+        this.client = tracker;
+        this.pendingResult = basePendingResult;
+    }
+}
