@@ -25,6 +25,7 @@ import common.DecodeException;
 import common.Listener;
 import common.PlayerTarget;
 
+import data.DataPacket;
 import data.DataSource;
 import data.Decoder;
 
@@ -53,8 +54,6 @@ import lifecycle.Lifecycle;
 
 import meta.MetadataList;
 
-import metadata.Metadata;
-
 import model.AudioInfo;
 import model.BundleCreator;
 import model.Bundleable;
@@ -71,8 +70,6 @@ import model.TextInfo;
 import output.Sink;
 import output.SourceWrapper;
 
-import packets.DataPacket;
-
 import player.PlayerMessage;
 
 import queue.SampleQueue;
@@ -83,6 +80,7 @@ import resources.Releasable;
 
 import session.Session;
 
+import source.Metadata;
 import source.ResourceHolder;
 import source.SourceHolder;
 import source.SourceInfo;

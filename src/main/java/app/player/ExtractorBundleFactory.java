@@ -13,13 +13,13 @@ import collect.ItemList;
 import collect.ItemListIterator;
 import extractor.Extractor;
 import extractor.ExtractorOutput;
-import media.Bundleable;
-import media.BundleCreator;
-import media.Format;
+import model.Bundleable;
+import model.BundleCreator;
+import model.Format;
 import util.FocusAware;
 import util.MimeTypes;
-import check.Preconditions;
-import callback.Acceptor;
+import checks.Preconditions;
+import lifecycle.Acceptor;
 import event.Closeable;
 import event.ListenerEvent;
 import playback.PlayerTarget;
@@ -181,7 +181,7 @@ public final class ExtractorBundleFactory implements ListenerEvent, Closeable, F
             ArrayList list,
             ExtractorOutput trackOutput) {
         Extractor extractor;
-        String str = format.mimeType;
+        String str = format.containerMimeType;
         int i7 = 0;
         // Raw closed captions are the only text type handled. Every other text type returns null.
         if (MimeTypes.isText(str)) {

@@ -2,7 +2,7 @@ package app.player;
 
 import event.ActionHandler;
 import event.ListenerEvent;
-import playback.Listener;
+import common.Listener;
 import playback.PlayerTarget;
 
 /**

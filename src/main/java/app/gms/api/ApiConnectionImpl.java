@@ -8,7 +8,6 @@ import java.util.Map;
 import java.util.Set;
 
 import apiclient.ConnectionCallbacks;
-import apiclient.ConnectionFailedHandler;
 import builders.ClientBuilder;
 import client.ClientSettings;
 import connection.ConnectionResult;
@@ -22,7 +21,7 @@ import stub.LooperHandler;
  * Forwards connection events to pendingCallback and signInClient. The constructor sets neither, so
  * both must be assigned before any callback arrives.
  */
-public final class ApiConnectionImpl extends SignInCallbackStub implements ConnectionCallbacks, ConnectionFailedHandler {
+public final class ApiConnectionImpl extends SignInCallbackStub implements ConnectionCallbacks, ConnectionFailedListener {
     public static final ClientBuilder defaultFeature = SignInDefaults.CLIENT_BUILDER;
     public final Context context;
     public final Handler handler;

@@ -3,6 +3,7 @@ package app.gms.api;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.ArrayMap;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
@@ -14,7 +15,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import arraymap.ArrayMapImpl;
 import compat.CompatActivity;
 import fragment.FragmentBase;
 import fragment.FragmentHost;
@@ -32,7 +32,7 @@ public final class LifecycleFragment extends FragmentBase implements ActivityHos
      * Iterating a synchronizedMap is not locked by the map itself. The loops below take no lock,
      * so the map must not change during dispatch.
      */
-    public final Map callbacks = Collections.synchronizedMap(new ArrayMapImpl());
+    public final Map callbacks = Collections.synchronizedMap(new ArrayMap());
     public int state = 0;
     public Bundle savedBundle;
 

@@ -1,0 +1,7 @@
+package builders;
+
+/**
+ * Builds the client an API connection uses.
+ */
+public final class ClientBuilder {
+}

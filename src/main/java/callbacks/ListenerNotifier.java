@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Delivers one event to a listener.
+ */
+public interface ListenerNotifier {
+    void notifyListener(Object listener);
+}

@@ -1,0 +1,8 @@
+package client;
+
+/**
+ * A connected service client.
+ */
+public interface BaseClient {
+    void disconnect(String reason);
+}

@@ -1,0 +1,9 @@
+package codec;
+
+public final class CodecInfo {
+    public final String name;
+
+    public CodecInfo(String name) {
+        this.name = name;
+    }
+}

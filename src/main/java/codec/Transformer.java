@@ -1,0 +1,5 @@
+package codec;
+
+public interface Transformer {
+    Object apply(Object source);
+}

@@ -1,0 +1,7 @@
+package collect;
+
+import java.util.Map;
+
+public interface EntryMapper {
+    Object apply(Map.Entry entry);
+}

@@ -1,0 +1,7 @@
+package collect;
+
+import java.util.Map;
+
+public abstract class EntryMappers {
+    public static final EntryMapper VALUE = Map.Entry::getValue;
+}

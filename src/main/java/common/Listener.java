@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * A listener handed along with a command.
+ */
+public interface Listener {
+}

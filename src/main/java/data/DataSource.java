@@ -1,0 +1,7 @@
+package data;
+
+/**
+ * Where a sample queue reads its data from.
+ */
+public interface DataSource {
+}

@@ -1,0 +1,7 @@
+package data;
+
+import common.Listener;
+
+public interface Decoder {
+    void prepare(Object output, Listener listener);
+}

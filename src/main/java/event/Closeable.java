@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Something that can be closed.
+ */
+public interface Closeable {
+}

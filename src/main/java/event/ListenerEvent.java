@@ -1,0 +1,8 @@
+package event;
+
+/**
+ * An event delivered to one listener.
+ */
+public interface ListenerEvent {
+    void invoke(Object listener);
+}

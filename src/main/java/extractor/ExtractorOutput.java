@@ -1,0 +1,7 @@
+package extractor;
+
+/**
+ * Receives what an extractor reads.
+ */
+public interface ExtractorOutput {
+}

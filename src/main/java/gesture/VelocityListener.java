@@ -1,0 +1,7 @@
+package gesture;
+
+/**
+ * Receives fling gestures.
+ */
+public interface VelocityListener {
+}

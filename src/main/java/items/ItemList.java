@@ -1,0 +1,11 @@
+package items;
+
+import java.util.List;
+
+public final class ItemList {
+    public final List items;
+
+    public ItemList(List items) {
+        this.items = items;
+    }
+}

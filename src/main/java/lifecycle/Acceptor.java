@@ -1,0 +1,5 @@
+package lifecycle;
+
+public interface Acceptor {
+    void accept(Object target);
+}

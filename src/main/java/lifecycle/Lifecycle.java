@@ -1,0 +1,9 @@
+package lifecycle;
+
+public interface Lifecycle {
+    void start();
+
+    void stop();
+
+    void cancel();
+}

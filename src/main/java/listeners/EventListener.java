@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * A listener that a ListenerHolder notifies.
+ */
+public interface EventListener {
+}

@@ -1,0 +1,7 @@
+package model;
+
+import android.os.Bundle;
+
+public interface BundleCreator {
+    Bundleable fromBundle(Bundle bundle);
+}

@@ -1,0 +1,7 @@
+package output;
+
+/**
+ * Where decoded output goes.
+ */
+public interface Sink {
+}

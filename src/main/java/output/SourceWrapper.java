@@ -1,0 +1,11 @@
+package output;
+
+import util.Source;
+
+public final class SourceWrapper {
+    public final Source source;
+
+    public SourceWrapper(Source source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,7 @@
+package playback;
+
+/**
+ * A buffer of media data.
+ */
+public final class Buffer {
+}

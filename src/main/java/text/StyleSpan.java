@@ -1,0 +1,7 @@
+package text;
+
+/**
+ * A span that styles its text.
+ */
+public final class StyleSpan {
+}

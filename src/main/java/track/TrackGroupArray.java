@@ -1,0 +1,21 @@
+package track;
+
+import java.util.Collections;
+import java.util.Map;
+
+import app.player.ExtractorBundleFactory;
+import model.Bundleable;
+
+/**
+ * Track groups by their key.
+ */
+public final class TrackGroupArray implements Bundleable {
+    public static final ExtractorBundleFactory CREATOR = new ExtractorBundleFactory(5);
+    public static final TrackGroupArray EMPTY = new TrackGroupArray(Collections.emptyMap());
+
+    public final Map groups;
+
+    public TrackGroupArray(Map groups) {
+        this.groups = groups;
+    }
+}

@@ -1,0 +1,7 @@
+package track;
+
+/**
+ * Follows a track.
+ */
+public interface Tracker {
+}

@@ -1,0 +1,5 @@
+package util;
+
+public interface ActionHandler {
+    void handle(Object target);
+}

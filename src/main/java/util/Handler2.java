@@ -1,0 +1,5 @@
+package util;
+
+public interface Handler2 {
+    void handle(Object target);
+}

@@ -1,0 +1,7 @@
+package util;
+
+/**
+ * A source of media data.
+ */
+public interface Source {
+}
