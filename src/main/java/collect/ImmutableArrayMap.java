@@ -40,9 +40,4 @@ public final class ImmutableArrayMap extends AbstractMap {
     public final Set entrySet() {
         return this.map.entrySet();
     }
-
-    @Override
-    public final Object get(Object key) {
-        return this.map.get(key);
-    }
 }
