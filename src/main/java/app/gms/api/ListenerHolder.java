@@ -24,7 +24,7 @@ public final class ListenerHolder {
 
     public final void post(ListenerNotifier notifier) {
         // The notification is handed to the looper executor instead of being invoked here.
-        androidx.appcompat.widget.j_2 runnable = new androidx.appcompat.widget.j_2(this, notifier, 14);
+        NotifyListenerRunnable runnable = new NotifyListenerRunnable(this, notifier, 14);
         handler.execute(runnable);
     }
 }
