@@ -1,6 +1,6 @@
 package model;
 
-import com.google.android.gms.internal.clearcut.r1_2;
+import com.google.android.gms.internal.clearcut.ErrorCause;
 
 import player.PlayerMessage;
 
@@ -8,7 +8,7 @@ import player.PlayerMessage;
  * A PlayerMessage sent to a Controller.
  */
 public final class TargetMessage extends PlayerMessage {
-    public TargetMessage(int type, r1_2 cause, int errorCode) {
+    public TargetMessage(int type, ErrorCause cause, int errorCode) {
         super(type, cause, errorCode);
     }
 }

@@ -17,7 +17,7 @@ import codec.Transformer;
 
 import collect.ListBundler;
 
-import com.google.android.gms.internal.clearcut.r1_2;
+import com.google.android.gms.internal.clearcut.ErrorCause;
 
 import common.ChunkHolder;
 import common.ClippingBuilder;
@@ -134,7 +134,7 @@ public final class MultiTypeAdapter implements Handler2, ActionHandler, Closeabl
         // Controller, so passing another type throws ClassCastException.
         switch (kind) {
             case 4:
-                ((PlayerTarget) s).sendMessage(new PlayerMessage(2, new r1_2(1, 0), 1003));
+                ((PlayerTarget) s).sendMessage(new PlayerMessage(2, new ErrorCause(1, 0), 1003));
                 return;
             case 5:
                 ((PlayerTarget) s).clear();
@@ -143,7 +143,7 @@ public final class MultiTypeAdapter implements Handler2, ActionHandler, Closeabl
                 ((Controller) s).flush();
                 return;
             case 24:
-                ((Controller) s).sendMessage(new TargetMessage(2, new r1_2(1, 1), 1003));
+                ((Controller) s).sendMessage(new TargetMessage(2, new ErrorCause(1, 1), 1003));
                 return;
             default:
                 ((Controller) s).stop();

@@ -41,7 +41,7 @@ public final class ApiCallTask extends ApiCall {
         this.callback.getClass();
         // A status with a non-null x gives a ResolvableApiException; otherwise a plain
         // ApiException.
-        ApiException exception = status.x != null ? new ResolvableApiException(status) : new ApiException(status);
+        ApiException exception = status.resolution != null ? new ResolvableApiException(status) : new ApiException(status);
         this.completionSource.setException(exception);
     }
 

@@ -5,26 +5,26 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.clearcut.v2_2;
+import com.google.android.gms.internal.clearcut.LoggingCall;
 
 import tracking.CallTracker;
 
 /**
- * Runs one remote call through clearcutClient and reports every failure back to it as a Status.
+ * Runs one remote call through loggingCall and reports every failure back to it as a Status.
  */
 public final class ClearcutCall extends ApiMethodCall {
-    public final v2_2 clearcutClient;
+    public final LoggingCall loggingCall;
 
-    public ClearcutCall(v2_2 clearcutClient) {
+    public ClearcutCall(LoggingCall loggingCall) {
         super(2);
-        this.clearcutClient = clearcutClient;
+        this.loggingCall = loggingCall;
     }
 
     @Override
     public final void onFailure(Status status) {
         // An IllegalStateException while reporting is logged, not thrown.
         try {
-            this.clearcutClient.B0(status);
+            this.loggingCall.setFailedResult(status);
         } catch (IllegalStateException e) {
             Log.w("ApiCallRunner", "Exception reporting failure", e);
         }
@@ -42,7 +42,7 @@ public final class ClearcutCall extends ApiMethodCall {
         sb2.append(localizedMessage);
         try {
             // Runtime exceptions are reported with status code 10 and "Name: message" text.
-            this.clearcutClient.B0(new Status(10, sb2.toString(), null, null));
+            this.loggingCall.setFailedResult(new Status(10, sb2.toString(), null, null));
         } catch (IllegalStateException e1) {
             Log.w("ApiCallRunner", "Exception reporting failure", e1);
         }
@@ -52,12 +52,12 @@ public final class ClearcutCall extends ApiMethodCall {
     public final void run(ClientManager manager) throws DeadObjectException {
         try {
             try {
-                this.clearcutClient.A0(manager.client);
+                this.loggingCall.doExecute(manager.client);
             } catch (DeadObjectException e) {
-                this.clearcutClient.B0(new Status(8, e.getLocalizedMessage(), null, null));
+                this.loggingCall.setFailedResult(new Status(8, e.getLocalizedMessage(), null, null));
                 throw e;
             } catch (RemoteException e) {
-                this.clearcutClient.B0(new Status(8, e.getLocalizedMessage(), null, null));
+                this.loggingCall.setFailedResult(new Status(8, e.getLocalizedMessage(), null, null));
             }
         } catch (RuntimeException e) {
             onException(e);
@@ -66,15 +66,15 @@ public final class ClearcutCall extends ApiMethodCall {
 
     @Override
     public final void registerListener(CallTracker tracker, boolean completed) {
-        // The entry is added before taking the lock and removed inside it when y0() is true.
-        // Otherwise the registration is queued on k.
-        tracker.pendingResults.put(this.clearcutClient, Boolean.valueOf(completed));
-        PendingRegistration registration = new PendingRegistration(tracker, this.clearcutClient);
-        synchronized (this.clearcutClient.i) {
-            if (this.clearcutClient.y0()) {
-                tracker.pendingResults.remove(this.clearcutClient);
+        // The entry is added before taking the lock and removed inside it when isReady() is true.
+        // Otherwise the registration is queued on listeners.
+        tracker.pendingResults.put(this.loggingCall, Boolean.valueOf(completed));
+        PendingRegistration registration = new PendingRegistration(tracker, this.loggingCall);
+        synchronized (this.loggingCall.lock) {
+            if (this.loggingCall.isReady()) {
+                tracker.pendingResults.remove(this.loggingCall);
             } else {
-                this.clearcutClient.k.add(registration);
+                this.loggingCall.listeners.add(registration);
             }
         }
     }

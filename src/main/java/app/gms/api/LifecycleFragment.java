@@ -62,7 +62,7 @@ public final class LifecycleFragment extends FragmentBase implements ActivityHos
         // Each callback gets the sub-bundle saved under its own key, or null when there is no
         // saved state.
         for (Map.Entry entry : (Set<Map.Entry>) this.callbacks.entrySet()) {
-            ((LifecycleCallback) entry.getValue()).c(savedInstanceState != null ? savedInstanceState.getBundle((String) entry.getKey()) : null);
+            ((LifecycleCallback) entry.getValue()).onCreate(savedInstanceState != null ? savedInstanceState.getBundle((String) entry.getKey()) : null);
         }
     }
 
@@ -73,7 +73,7 @@ public final class LifecycleFragment extends FragmentBase implements ActivityHos
         this.state = 3;
         Iterator it = this.callbacks.values().iterator();
         while (it.hasNext()) {
-            ((LifecycleCallback) it.next()).d();
+            ((LifecycleCallback) it.next()).onResume();
         }
     }
 
@@ -82,9 +82,9 @@ public final class LifecycleFragment extends FragmentBase implements ActivityHos
         // Saves each callback into its own bundle under its key, which is where onCreate reads it
         // back.
         for (Map.Entry entry : (Set<Map.Entry>) this.callbacks.entrySet()) {
-            Bundle bundle2 = new Bundle();
-            ((LifecycleCallback) entry.getValue()).e(bundle2);
-            outState.putBundle((String) entry.getKey(), bundle2);
+            Bundle callbackState = new Bundle();
+            ((LifecycleCallback) entry.getValue()).onSaveInstanceState(callbackState);
+            outState.putBundle((String) entry.getKey(), callbackState);
         }
     }
 
@@ -94,7 +94,7 @@ public final class LifecycleFragment extends FragmentBase implements ActivityHos
         this.state = 2;
         Iterator it = this.callbacks.values().iterator();
         while (it.hasNext()) {
-            ((LifecycleCallback) it.next()).f();
+            ((LifecycleCallback) it.next()).onStart();
         }
     }
 
@@ -104,7 +104,7 @@ public final class LifecycleFragment extends FragmentBase implements ActivityHos
         this.state = 4;
         Iterator it = this.callbacks.values().iterator();
         while (it.hasNext()) {
-            ((LifecycleCallback) it.next()).g();
+            ((LifecycleCallback) it.next()).onStop();
         }
     }
 
@@ -120,8 +120,8 @@ public final class LifecycleFragment extends FragmentBase implements ActivityHos
 
     @Override
     public final Activity getActivity() {
-        FragmentHost p = this.host;
+        FragmentHost host = this.host;
         // Null when the fragment is not attached to a host.
-        return p == null ? null : (CompatActivity) p.activity;
+        return host == null ? null : (CompatActivity) host.activity;
     }
 }

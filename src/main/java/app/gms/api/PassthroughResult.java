@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 /**
- * Pending result whose x0 returns the given status unchanged.
+ * Pending result whose createFailedResult returns the given status unchanged.
  */
 public final class PassthroughResult extends BasePendingResult {
     public PassthroughResult() {
@@ -12,7 +12,7 @@ public final class PassthroughResult extends BasePendingResult {
     }
 
     @Override
-    public final Status x0(Status status) {
+    public final Status createFailedResult(Status status) {
         return status;
     }
 }

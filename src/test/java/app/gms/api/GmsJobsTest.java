@@ -19,7 +19,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.internal.clearcut.v2_2;
+import com.google.android.gms.internal.clearcut.LoggingCall;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -177,23 +177,23 @@ public class GmsJobsTest {
         assertThrows(IllegalArgumentException.class, () -> new ListenerHolder(Looper.getMainLooper(), listener, ""));
     }
 
-    static final class LoggingCall extends v2_2 {
+    static final class ThrowingLoggingCall extends LoggingCall {
         Throwable error;
 
         @Override
-        public Object x0(Status status) {
+        public Object createFailedResult(Status status) {
             return status;
         }
 
         @Override
-        public void A0(BaseClient client) throws RemoteException {
+        public void doExecute(BaseClient client) throws RemoteException {
             sneakyThrow(this.error);
         }
     }
 
     @Test
     public void clearcutCallReportsFailures() throws Exception {
-        LoggingCall call = new LoggingCall();
+        ThrowingLoggingCall call = new ThrowingLoggingCall();
         call.error = new RemoteException("offline");
         ClearcutCall clearcut = new ClearcutCall(call);
         CallTracker tracker = new CallTracker();
@@ -209,12 +209,12 @@ public class GmsJobsTest {
         clearcut.registerListener(tracker, false);
         assertTrue(tracker.pendingResults.isEmpty());
 
-        LoggingCall dead = new LoggingCall();
+        ThrowingLoggingCall dead = new ThrowingLoggingCall();
         dead.error = new DeadObjectException("gone");
         assertThrows(DeadObjectException.class, () -> new ClearcutCall(dead).run(manager));
         assertEquals(8, ((Status) dead.result).code);
 
-        LoggingCall broken = new LoggingCall();
+        ThrowingLoggingCall broken = new ThrowingLoggingCall();
         broken.error = new IllegalStateException("bad");
         new ClearcutCall(broken).run(manager);
         assertEquals(10, ((Status) broken.result).code);
@@ -222,7 +222,7 @@ public class GmsJobsTest {
 
         PassthroughResult passthrough = new PassthroughResult();
         Status status = new Status(3, "s", null, null);
-        passthrough.B0(status);
+        passthrough.setFailedResult(status);
         assertSame(status, passthrough.result);
     }
 
@@ -279,11 +279,11 @@ public class GmsJobsTest {
         List<String> seen = new ArrayList<>();
         for (String key : new String[] {"a", "b"}) {
             fragment.callbacks.put(key, new LifecycleCallback() {
-                @Override public void c(Bundle saved) { seen.add(key + " create " + (saved == null ? null : saved.getString("v"))); }
-                @Override public void d() { seen.add(key + " resume"); }
-                @Override public void e(Bundle out) { out.putString("v", key + "!"); }
-                @Override public void f() { seen.add(key + " start"); }
-                @Override public void g() { seen.add(key + " stop"); }
+                @Override public void onCreate(Bundle saved) { seen.add(key + " create " + (saved == null ? null : saved.getString("v"))); }
+                @Override public void onResume() { seen.add(key + " resume"); }
+                @Override public void onSaveInstanceState(Bundle out) { out.putString("v", key + "!"); }
+                @Override public void onStart() { seen.add(key + " start"); }
+                @Override public void onStop() { seen.add(key + " stop"); }
                 @Override public void onActivityResult(int request, int result, Intent data) { seen.add(key + " result " + request); }
             });
         }

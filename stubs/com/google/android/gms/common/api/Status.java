@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import connection.ConnectionResult;
 
 /**
- * Stand-in for the Play services Status: a code, a message, an optional resolution x and an
+ * Stand-in for the Play services Status: a code, a message, an optional resolution and an
  * optional ConnectionResult. A code of 0 or less is a success.
  */
 public final class Status implements Parcelable {
@@ -16,9 +16,9 @@ public final class Status implements Parcelable {
         public Status createFromParcel(Parcel in) {
             int code = in.readInt();
             String message = in.readString();
-            PendingIntent x = PendingIntent.readPendingIntentOrNullFromParcel(in);
+            PendingIntent resolution = PendingIntent.readPendingIntentOrNullFromParcel(in);
             int result = in.readInt();
-            return new Status(code, message, x, result < 0 ? null : new ConnectionResult(result));
+            return new Status(code, message, resolution, result < 0 ? null : new ConnectionResult(result));
         }
 
         @Override
@@ -29,13 +29,13 @@ public final class Status implements Parcelable {
 
     public final int code;
     public final String message;
-    public final PendingIntent x;
+    public final PendingIntent resolution;
     public final ConnectionResult connectionResult;
 
-    public Status(int code, String message, PendingIntent x, ConnectionResult connectionResult) {
+    public Status(int code, String message, PendingIntent resolution, ConnectionResult connectionResult) {
         this.code = code;
         this.message = message;
-        this.x = x;
+        this.resolution = resolution;
         this.connectionResult = connectionResult;
     }
 
@@ -52,7 +52,7 @@ public final class Status implements Parcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.code);
         dest.writeString(this.message);
-        PendingIntent.writePendingIntentOrNullToParcel(this.x, dest);
+        PendingIntent.writePendingIntentOrNullToParcel(this.resolution, dest);
         // A missing ConnectionResult is written as -1.
         dest.writeInt(this.connectionResult == null ? -1 : this.connectionResult.statusCode);
     }

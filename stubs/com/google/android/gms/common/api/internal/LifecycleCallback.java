@@ -4,23 +4,23 @@ import android.content.Intent;
 import android.os.Bundle;
 
 /**
- * Stand-in for the Play services lifecycle callback: c create, d resume, e save, f start, g stop.
- * Each does nothing here; callers override the ones they need.
+ * Stand-in for the Play services lifecycle callback. Each hook does nothing here; callers override
+ * the ones they need.
  */
 public class LifecycleCallback {
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
-    public void d() {
+    public void onResume() {
     }
 
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
     }
 
-    public void f() {
+    public void onStart() {
     }
 
-    public void g() {
+    public void onStop() {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
