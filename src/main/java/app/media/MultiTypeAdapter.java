@@ -99,7 +99,6 @@ import track.Tracker;
 
 import util.ActionHandler;
 import util.Closeable;
-import util.Handler2;
 import util.Source;
 import util.Util;
 
@@ -107,7 +106,7 @@ import util.Util;
  * Behaviour is chosen by kind alone: each interface method switches on it, and a kind a method
  * does not list falls into that method's default branch and is cast to that branch's type.
  */
-public final class MultiTypeAdapter implements Handler2, ActionHandler, Closeable, Acceptor, Transformer, ExtractorFactory, Releasable, BundleCreator, Decoder, Resolver {
+public final class MultiTypeAdapter implements ActionHandler, Closeable, Acceptor, Transformer, ExtractorFactory, Releasable, BundleCreator, Decoder, Resolver {
     public final int kind;
 
     public MultiTypeAdapter(int kind) {

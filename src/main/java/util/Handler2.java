@@ -1,5 +1,0 @@
-package util;
-
-public interface Handler2 {
-    void handle(Object target);
-}
