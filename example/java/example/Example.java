@@ -29,7 +29,7 @@ import text.Cue;
 public class Example {
     @Test
     public void run() {
-        // G1: a client call whose RemoteCaller completes the task.
+        // A client call whose RemoteCaller completes the task.
         RequestBuilder builder = new RequestBuilder();
         builder.execute = (RemoteCaller) (client, source) -> ((TaskCompletionSource) source).setResult("done");
         TaskCompletionSource source = new TaskCompletionSource();
@@ -39,27 +39,27 @@ public class Example {
         } catch (android.os.DeadObjectException e) {
             throw new RuntimeException(e);
         }
-        System.out.println("G1 task result: " + source.task.result);
+        System.out.println("task result: " + source.task.result);
 
-        // G10: an immutable map in insertion order.
+        // An immutable map in insertion order.
         MapBuilder map = new MapBuilder(2);
         map.put("one", 1);
         map.put("two", 2);
         map.put("three", 3);
-        System.out.println("G10 map: " + map.build());
+        System.out.println("map: " + map.build());
 
-        // M1: a cue to a Bundle and back.
+        // A cue to a Bundle and back.
         Cue cue = new Cue("subtitle", Layout.Alignment.ALIGN_CENTER, null, null, 0.8f, 0, 0, 0.5f, 1, 0, 0.6f,
                 -Float.MAX_VALUE, 0f, true, Color.YELLOW, Color.BLACK, 1f);
         Bundle bundle = (Bundle) new MultiTypeAdapter(11).apply(cue);
         Cue back = (Cue) new MultiTypeAdapter(10).apply(bundle);
-        System.out.println("M1 cue: " + back.text + " " + back.textAlignment + " line=" + back.line + " size=" + back.size
+        System.out.println("cue: " + back.text + " " + back.textAlignment + " line=" + back.line + " size=" + back.size
                 + " color=#" + Integer.toHexString(back.textColor));
 
-        // P2: the extractor for a format.
+        // The extractor for a format.
         FormatBuilder webm = new FormatBuilder();
         webm.containerMimeType = "video/webm";
         BundledExtractor extractor = ExtractorBundleFactory.createExtractor(2, new Format(webm), false, null, null);
-        System.out.println("P2 extractor for video/webm: " + new MultiTypeAdapter(4).apply(extractor));
+        System.out.println("extractor for video/webm: " + new MultiTypeAdapter(4).apply(extractor));
     }
 }
