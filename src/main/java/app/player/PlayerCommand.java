@@ -26,6 +26,6 @@ public final class PlayerCommand implements ActionHandler, ListenerEvent {
         PlayerTarget playerTarget = (PlayerTarget) obj;
         // Throws NullPointerException when player is null, before onRefresh runs.
         this.player.getClass();
-        (playerTarget).onRefresh();
+        playerTarget.onRefresh();
     }
 }

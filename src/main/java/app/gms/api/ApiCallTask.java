@@ -46,8 +46,8 @@ public final class ApiCallTask extends ApiCall {
     }
 
     @Override
-    public final void onException(RuntimeException e1) {
-        this.completionSource.setException(e1);
+    public final void onException(RuntimeException e) {
+        this.completionSource.setException(e);
     }
 
     @Override
@@ -65,8 +65,8 @@ public final class ApiCallTask extends ApiCall {
             throw e;
         } catch (RemoteException e) {
             onFailure(ApiMethodCall.statusFromRemoteException(e));
-        } catch (RuntimeException e2) {
-            this.completionSource.setException(e2);
+        } catch (RuntimeException e) {
+            this.completionSource.setException(e);
         }
     }
 
@@ -76,12 +76,11 @@ public final class ApiCallTask extends ApiCall {
         // The pending entry is stored before the listener is attached, so a listener that fires at
         // once already finds it.
         registrations.pendingTasks.put(source, ordered);
-        TaskImpl k = source.task;
+        TaskImpl task = source.task;
         TaskRemovalListener runnable = new TaskRemovalListener(registrations, source, 0);
-        k.getClass();
-        ListenerEntry task2 = new ListenerEntry(TaskExecutors.MAIN, runnable);
-        k.listeners.add(task2);
-        k.flushIfComplete();
+        ListenerEntry entry = new ListenerEntry(TaskExecutors.MAIN, runnable);
+        task.listeners.add(entry);
+        task.flushIfComplete();
     }
 
     @Override

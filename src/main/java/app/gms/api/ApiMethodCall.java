@@ -25,11 +25,11 @@ public abstract class ApiMethodCall {
     public static Status statusFromRemoteException(RemoteException e) {
         String simpleName = e.getClass().getSimpleName();
         String localizedMessage = e.getLocalizedMessage();
-        StringBuilder sb2 = new StringBuilder(simpleName.length() + 2 + (localizedMessage == null ? 0 : localizedMessage.length()));
-        sb2.append(simpleName);
-        sb2.append(": ");
-        sb2.append(localizedMessage);
-        return new Status(19, sb2.toString(), null, null);
+        StringBuilder message = new StringBuilder(simpleName.length() + 2 + (localizedMessage == null ? 0 : localizedMessage.length()));
+        message.append(simpleName);
+        message.append(": ");
+        message.append(localizedMessage);
+        return new Status(19, message.toString(), null, null);
     }
 
     public abstract void run(ClientManager manager) throws DeadObjectException;

@@ -36,15 +36,15 @@ public final class ClearcutCall extends ApiMethodCall {
         String localizedMessage = e.getLocalizedMessage();
         // Capacity covers the name, ": " and the message. A null message still appends the text
         // "null".
-        StringBuilder sb2 = new StringBuilder(simpleName.length() + 2 + (localizedMessage == null ? 0 : localizedMessage.length()));
-        sb2.append(simpleName);
-        sb2.append(": ");
-        sb2.append(localizedMessage);
+        StringBuilder message = new StringBuilder(simpleName.length() + 2 + (localizedMessage == null ? 0 : localizedMessage.length()));
+        message.append(simpleName);
+        message.append(": ");
+        message.append(localizedMessage);
         try {
             // Runtime exceptions are reported with status code 10 and "Name: message" text.
-            this.loggingCall.setFailedResult(new Status(10, sb2.toString(), null, null));
-        } catch (IllegalStateException e1) {
-            Log.w("ApiCallRunner", "Exception reporting failure", e1);
+            this.loggingCall.setFailedResult(new Status(10, message.toString(), null, null));
+        } catch (IllegalStateException reportError) {
+            Log.w("ApiCallRunner", "Exception reporting failure", reportError);
         }
     }
 

@@ -95,7 +95,6 @@ public final class ListenerTask extends TaskApiCall {
                 }
                 // Nothing is registered under this key, so the task completes with FALSE unless it
                 // has already completed.
-                Boolean bool = Boolean.FALSE;
                 TaskImpl task = this.completionSource.task;
                 // The flag is checked and set under the lock, so only the first completer sets the
                 // result. Listeners are flushed after the lock is released.
@@ -104,7 +103,7 @@ public final class ListenerTask extends TaskApiCall {
                         return;
                     }
                     task.complete = true;
-                    task.result = bool;
+                    task.result = Boolean.FALSE;
                 }
                 task.listeners.flush(task);
                 return;

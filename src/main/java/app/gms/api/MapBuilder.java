@@ -67,7 +67,6 @@ public final class MapBuilder {
             }
             Ordering ordered = Ordering.from(cmp);
             EntryMapper valueOrder = EntryMappers.VALUE;
-            ordered.getClass();
             // Orders the entries by value. Arrays.sort on objects is stable, so equal values keep
             // their insertion order.
             Arrays.sort(entryArray, 0, size, new ByFunctionOrdering(valueOrder, ordered));

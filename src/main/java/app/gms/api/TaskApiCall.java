@@ -37,11 +37,11 @@ public abstract class TaskApiCall extends ApiCall {
     public final void run(ClientManager manager) throws DeadObjectException {
         try {
             doExecute(manager);
-        } catch (DeadObjectException remoteException) {
-            onFailure(ApiMethodCall.statusFromRemoteException(remoteException));
-            throw remoteException;
-        } catch (RemoteException remoteException2) {
-            onFailure(ApiMethodCall.statusFromRemoteException(remoteException2));
+        } catch (DeadObjectException e) {
+            onFailure(ApiMethodCall.statusFromRemoteException(e));
+            throw e;
+        } catch (RemoteException e) {
+            onFailure(ApiMethodCall.statusFromRemoteException(e));
         } catch (RuntimeException e) {
             onException(e);
         }
