@@ -2,6 +2,7 @@ package app.media;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Layout;
 import android.text.SpannableString;
@@ -12,7 +13,6 @@ import bundling.Lists;
 import checks.Preconditions;
 
 import codec.CodecInfo;
-import codec.CodecPatterns;
 import codec.Transformer;
 
 import collect.ListBundler;
@@ -34,7 +34,6 @@ import decoder.ImageException;
 import drm.DrmInitData;
 
 import extractor.Extractor;
-import extractor.ExtractorDefaults;
 import extractor.ExtractorFactory;
 
 import image.ImageDecoder;
@@ -47,7 +46,6 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.regex.Pattern;
 
 import lifecycle.Acceptor;
 import lifecycle.Lifecycle;
@@ -202,48 +200,39 @@ public final class MultiTypeAdapter implements ActionHandler, Closeable, Accepto
                 return (Tracker) s;
             case 10:
                 // Rebuilds a Cue from a bundle in the layout kind 11 writes. A missing float
-                // becomes -3.4028235E38f (equal to -Float.MAX_VALUE) and a missing int becomes
-                // Integer.MIN_VALUE.
+                // becomes -Float.MAX_VALUE and a missing int becomes Integer.MIN_VALUE.
                 Bundle bundle = (Bundle) s;
                 CharSequence charSequence = bundle.getCharSequence(Cue.TEXT);
                 if (charSequence != null) {
                     ArrayList<Bundle> parcelableArrayList = bundle.getParcelableArrayList(Cue.SPANS);
                     if (parcelableArrayList != null) {
-                        SpannableString valueOf = SpannableString.valueOf(charSequence);
+                        SpannableString spannable = SpannableString.valueOf(charSequence);
                         // Span types are 1 color, 2 size and 3 style; any other type, including -1
                         // from a missing key, is skipped. Color and size spans need their data
                         // bundle or throw NullPointerException.
-                        for (Bundle bundle2 : parcelableArrayList) {
-                            int i = bundle2.getInt(SpanConverter.START);
-                            int i2 = bundle2.getInt(SpanConverter.END);
-                            int i3 = bundle2.getInt(SpanConverter.FLAGS);
-                            int i4 = bundle2.getInt(SpanConverter.SPAN_TYPE, -1);
-                            Bundle bundle3 = bundle2.getBundle(SpanConverter.DATA);
-                            if (i4 == 1) {
-                                Objects.requireNonNull(bundle3);
-                                valueOf.setSpan(new ColorSpan(Objects.requireNonNull(bundle3.getString(ColorSpan.VALUE_KEY)), bundle3.getInt(ColorSpan.FLAGS_KEY)), i, i2, i3);
-                            } else if (i4 != 2) {
-                                if (i4 == 3) {
-                                    valueOf.setSpan(new StyleSpan(), i, i2, i3);
+                        for (Bundle spanBundle : parcelableArrayList) {
+                            int start = spanBundle.getInt(SpanConverter.START);
+                            int end = spanBundle.getInt(SpanConverter.END);
+                            int flags = spanBundle.getInt(SpanConverter.FLAGS);
+                            int spanType = spanBundle.getInt(SpanConverter.SPAN_TYPE, -1);
+                            Bundle spanData = spanBundle.getBundle(SpanConverter.DATA);
+                            if (spanType == 1) {
+                                Objects.requireNonNull(spanData);
+                                spannable.setSpan(new ColorSpan(Objects.requireNonNull(spanData.getString(ColorSpan.VALUE_KEY)), spanData.getInt(ColorSpan.FLAGS_KEY)), start, end, flags);
+                            } else if (spanType != 2) {
+                                if (spanType == 3) {
+                                    spannable.setSpan(new StyleSpan(), start, end, flags);
                                 }
                             } else {
-                                Objects.requireNonNull(bundle3);
-                                valueOf.setSpan(new SizeSpan(bundle3.getInt(SizeSpan.SIZE_KEY), bundle3.getInt(SizeSpan.UNIT_KEY), bundle3.getInt(SizeSpan.EXTRA_KEY)), i, i2, i3);
+                                Objects.requireNonNull(spanData);
+                                spannable.setSpan(new SizeSpan(spanData.getInt(SizeSpan.SIZE_KEY), spanData.getInt(SizeSpan.UNIT_KEY), spanData.getInt(SizeSpan.EXTRA_KEY)), start, end, flags);
                             }
                         }
-                        charSequence = valueOf;
+                        charSequence = spannable;
                     }
-                } else {
-                    charSequence = null;
                 }
-                Layout.Alignment alignment = (Layout.Alignment) bundle.getSerializable(Cue.TEXT_ALIGNMENT);
-                if (alignment == null) {
-                    alignment = null;
-                }
-                Layout.Alignment alignment2 = (Layout.Alignment) bundle.getSerializable(Cue.MULTI_ROW_ALIGNMENT);
-                if (alignment2 == null) {
-                    alignment2 = null;
-                }
+                Layout.Alignment textAlignment = (Layout.Alignment) bundle.getSerializable(Cue.TEXT_ALIGNMENT);
+                Layout.Alignment multiRowAlignment = (Layout.Alignment) bundle.getSerializable(Cue.MULTI_ROW_ALIGNMENT);
                 // A parcelled bitmap takes priority. Otherwise the BITMAP_DATA bytes are decoded,
                 // and with neither key the cue has no bitmap.
                 Bitmap bitmap = (Bitmap) bundle.getParcelable(Cue.BITMAP);
@@ -251,46 +240,44 @@ public final class MultiTypeAdapter implements ActionHandler, Closeable, Accepto
                     byte[] byteArray = bundle.getByteArray(Cue.BITMAP_DATA);
                     bitmap = byteArray != null ? BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length) : null;
                 }
-                float f = -3.4028235E38f;
-                int i5 = Integer.MIN_VALUE;
+                float line = -Float.MAX_VALUE;
+                int lineType = Integer.MIN_VALUE;
                 // Line and line type are read only as a pair; if either key is absent, both keep
-                // their sentinels. Size and size type at 248 follow the same rule.
-                if (!bundle.containsKey(Cue.LINE) || !bundle.containsKey(Cue.LINE_TYPE)) {
-                    f = -3.4028235E38f;
-                } else {
-                    f = bundle.getFloat(Cue.LINE);
-                    i5 = bundle.getInt(Cue.LINE_TYPE);
+                // their sentinels. Size and size type follow the same rule.
+                if (bundle.containsKey(Cue.LINE) && bundle.containsKey(Cue.LINE_TYPE)) {
+                    line = bundle.getFloat(Cue.LINE);
+                    lineType = bundle.getInt(Cue.LINE_TYPE);
                 }
-                int i6 = bundle.containsKey(Cue.LINE_ANCHOR) ? bundle.getInt(Cue.LINE_ANCHOR) : Integer.MIN_VALUE;
-                float f2 = bundle.containsKey(Cue.POSITION) ? bundle.getFloat(Cue.POSITION) : -3.4028235E38f;
-                int i7 = bundle.containsKey(Cue.POSITION_ANCHOR) ? bundle.getInt(Cue.POSITION_ANCHOR) : Integer.MIN_VALUE;
-                float f3 = -3.4028235E38f;
-                int i8 = Integer.MIN_VALUE;
+                int lineAnchor = bundle.containsKey(Cue.LINE_ANCHOR) ? bundle.getInt(Cue.LINE_ANCHOR) : Integer.MIN_VALUE;
+                float position = bundle.containsKey(Cue.POSITION) ? bundle.getFloat(Cue.POSITION) : -Float.MAX_VALUE;
+                int positionAnchor = bundle.containsKey(Cue.POSITION_ANCHOR) ? bundle.getInt(Cue.POSITION_ANCHOR) : Integer.MIN_VALUE;
+                float size = -Float.MAX_VALUE;
+                int sizeType = Integer.MIN_VALUE;
                 if (bundle.containsKey(Cue.SIZE) && bundle.containsKey(Cue.SIZE_TYPE)) {
-                    f3 = bundle.getFloat(Cue.SIZE);
-                    i8 = bundle.getInt(Cue.SIZE_TYPE);
+                    size = bundle.getFloat(Cue.SIZE);
+                    sizeType = bundle.getInt(Cue.SIZE_TYPE);
                 }
-                float f4 = bundle.containsKey(Cue.TEXT_SIZE) ? bundle.getFloat(Cue.TEXT_SIZE) : -3.4028235E38f;
-                float f5 = bundle.containsKey(Cue.SHEAR) ? bundle.getFloat(Cue.SHEAR) : -3.4028235E38f;
+                float textSize = bundle.containsKey(Cue.TEXT_SIZE) ? bundle.getFloat(Cue.TEXT_SIZE) : -Float.MAX_VALUE;
+                float shear = bundle.containsKey(Cue.SHEAR) ? bundle.getFloat(Cue.SHEAR) : -Float.MAX_VALUE;
                 // The override flag only counts when a text color was stored as well
-                boolean z = true;
-                int i9;
+                boolean colorSet = true;
+                int textColor;
                 if (bundle.containsKey(Cue.TEXT_COLOR)) {
-                    i9 = bundle.getInt(Cue.TEXT_COLOR);
+                    textColor = bundle.getInt(Cue.TEXT_COLOR);
                 } else {
-                    // -16777216 is 0xFF000000, opaque black as an ARGB int.
-                    i9 = -16777216;
-                    z = false;
+                    textColor = Color.BLACK;
+                    colorSet = false;
                 }
-                boolean z2 = bundle.getBoolean(Cue.OVERRIDE_COLOR, false) && z;
-                int i10 = bundle.containsKey(Cue.WINDOW_COLOR) ? bundle.getInt(Cue.WINDOW_COLOR) : Integer.MIN_VALUE;
+                boolean overrideColor = bundle.getBoolean(Cue.OVERRIDE_COLOR, false) && colorSet;
+                int windowColor = bundle.containsKey(Cue.WINDOW_COLOR) ? bundle.getInt(Cue.WINDOW_COLOR) : Integer.MIN_VALUE;
                 // Unlike the other floats, a missing shadow radius becomes 0 rather than the
                 // sentinel.
-                float f6 = bundle.containsKey(Cue.SHADOW_RADIUS) ? bundle.getFloat(Cue.SHADOW_RADIUS) : 0.0f;
-                return new Cue(charSequence, alignment, alignment2, bitmap, f, i5, i6, f2, i7, i8, f3, f4, f5, z2, i9, i10, f6);
+                float shadowRadius = bundle.containsKey(Cue.SHADOW_RADIUS) ? bundle.getFloat(Cue.SHADOW_RADIUS) : 0.0f;
+                return new Cue(charSequence, textAlignment, multiRowAlignment, bitmap, line, lineType, lineAnchor,
+                        position, positionAnchor, sizeType, size, textSize, shear, overrideColor, textColor, windowColor,
+                        shadowRadius);
             case 11:
                 Cue cue = (Cue) s;
-                cue.getClass();
                 // The inverse of kind 10. Spans are written as color, then size, then style, with
                 // the same type codes 1, 2 and 3. SPANS is written only if at least one span was
                 // found.
@@ -302,14 +289,12 @@ public final class MultiTypeAdapter implements ActionHandler, Closeable, Accepto
                         Spanned spanned = (Spanned) charSequence2;
                         ArrayList arrayList = new ArrayList();
                         for (ColorSpan colorSpan : (ColorSpan[]) spanned.getSpans(0, spanned.length(), ColorSpan.class)) {
-                            colorSpan.getClass();
                             Bundle bundle5 = new Bundle();
                             bundle5.putString(ColorSpan.VALUE_KEY, colorSpan.value);
                             bundle5.putInt(ColorSpan.FLAGS_KEY, colorSpan.flags);
                             arrayList.add(SpanConverter.toBundle(spanned, colorSpan, 1, bundle5));
                         }
                         for (SizeSpan sizeSpan : (SizeSpan[]) spanned.getSpans(0, spanned.length(), SizeSpan.class)) {
-                            sizeSpan.getClass();
                             Bundle bundle6 = new Bundle();
                             bundle6.putInt(SizeSpan.SIZE_KEY, sizeSpan.size);
                             bundle6.putInt(SizeSpan.UNIT_KEY, sizeSpan.unit);
@@ -373,7 +358,6 @@ public final class MultiTypeAdapter implements ActionHandler, Closeable, Accepto
                 return bundle.getBoolean(Flag.keyOf(1), false) ? new Flag(bundle.getBoolean(Flag.keyOf(2), false)) : new Flag();
             case 28:
                 String string = bundle.getString(Group.keyOf(0), "");
-                string.getClass();
                 Bundle bundle2 = bundle.getBundle(Group.keyOf(1));
                 // A missing nested bundle falls back to the matching DEFAULT instance.
                 AudioInfo fromBundle = bundle2 == null ? AudioInfo.DEFAULT : (AudioInfo) AudioInfo.CREATOR.fromBundle(bundle2);
@@ -470,14 +454,12 @@ public final class MultiTypeAdapter implements ActionHandler, Closeable, Accepto
         switch (kind) {
             case 13:
                 CodecInfo codecInfo = (CodecInfo) s;
-                Pattern pattern = CodecPatterns.PATTERN;
                 String str = codecInfo.name;
                 if (str.startsWith("OMX.google") || str.startsWith("c2.android")) {
                     return 1;
                 }
                 return (Util.SDK_INT >= 26 || !str.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? 0 : -1;
             default:
-                Pattern pattern2 = CodecPatterns.PATTERN;
                 return ((CodecInfo) s).name.startsWith("OMX.google") ? 1 : 0;
         }
     }
@@ -499,13 +481,11 @@ public final class MultiTypeAdapter implements ActionHandler, Closeable, Accepto
     public Constructor createExtractorConstructor() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         switch (this.kind) {
             case 16:
-                int[] iArr = ExtractorDefaults.FLAGS;
                 if (!Boolean.TRUE.equals(Class.forName("androidx.media3.decoder.flac.FlacLibrary").getMethod("isAvailable").invoke(null))) {
                     return null;
                 }
                 return Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(Extractor.class).getConstructor(Integer.TYPE);
             default:
-                int[] iArr2 = ExtractorDefaults.FLAGS;
                 return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(Extractor.class).getConstructor();
         }
     }
