@@ -1,9 +1,11 @@
 package collect;
 
+import java.util.AbstractList;
+
 /**
  * An unmodifiable list over an array.
  */
-public final class ArrayItemList extends ItemList {
+public final class ArrayItemList extends AbstractList {
     public static final ArrayItemList EMPTY = new ArrayItemList(new Object[0]);
 
     public final Object[] items;

@@ -1,6 +1,5 @@
 package track;
 
-import java.util.Collections;
 import java.util.Map;
 
 import app.player.ExtractorBundleFactory;
@@ -11,7 +10,6 @@ import model.Bundleable;
  */
 public final class TrackGroupArray implements Bundleable {
     public static final ExtractorBundleFactory CREATOR = new ExtractorBundleFactory(5);
-    public static final TrackGroupArray EMPTY = new TrackGroupArray(Collections.emptyMap());
 
     public final Map groups;
 

@@ -1,6 +1,7 @@
 package app.player;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Layout;
 import android.view.View;
@@ -9,8 +10,6 @@ import text.Cue;
 import sink.Sink;
 import chunk.BundledExtractor;
 import collect.ArrayItemList;
-import collect.ItemList;
-import collect.ItemListIterator;
 import extractor.Extractor;
 import extractor.ExtractorOutput;
 import model.Bundleable;
@@ -63,7 +62,6 @@ public final class ExtractorBundleFactory implements ListenerEvent, Closeable, F
         // Case 2 builds a Cue, 4 an IntArrayRange, 5 a TrackGroupArray, 6 a TrackGroup and 8 a
         // DataPacket. Every other value builds Dimensions.
         int type = this.type;
-        int i = 0;
         switch (type) {
             case 2: {
                 CharSequence text = bundle.getCharSequence(Cue.keyForField(0));
@@ -80,11 +78,11 @@ public final class ExtractorBundleFactory implements ListenerEvent, Closeable, F
                 } else {
                     // Missing floats get -Float.MAX_VALUE and missing ints get Integer.MIN_VALUE,
                     // so unset fields stay distinct from stored zeros.
-                    firstValue = -3.4028235E38F;
+                    firstValue = -Float.MAX_VALUE;
                     firstType = Integer.MIN_VALUE;
                 }
                 int firstAnchor = bundle.containsKey(Cue.keyForField(6)) ? bundle.getInt(Cue.keyForField(6)) : Integer.MIN_VALUE;
-                float secondValue = bundle.containsKey(Cue.keyForField(7)) ? bundle.getFloat(Cue.keyForField(7)) : -3.4028235E38F;
+                float secondValue = bundle.containsKey(Cue.keyForField(7)) ? bundle.getFloat(Cue.keyForField(7)) : -Float.MAX_VALUE;
                 int secondAnchor = bundle.containsKey(Cue.keyForField(8)) ? bundle.getInt(Cue.keyForField(8)) : Integer.MIN_VALUE;
                 float sizeValue;
                 int sizeType;
@@ -94,19 +92,18 @@ public final class ExtractorBundleFactory implements ListenerEvent, Closeable, F
                     sizeValue = bundle.getFloat(Cue.keyForField(10));
                     sizeType = bundle.getInt(Cue.keyForField(9));
                 } else {
-                    sizeValue = -3.4028235E38F;
+                    sizeValue = -Float.MAX_VALUE;
                     sizeType = Integer.MIN_VALUE;
                 }
-                float thirdValue = bundle.containsKey(Cue.keyForField(11)) ? bundle.getFloat(Cue.keyForField(11)) : -3.4028235E38F;
-                float fourthValue = bundle.containsKey(Cue.keyForField(12)) ? bundle.getFloat(Cue.keyForField(12)) : -3.4028235E38F;
+                float thirdValue = bundle.containsKey(Cue.keyForField(11)) ? bundle.getFloat(Cue.keyForField(11)) : -Float.MAX_VALUE;
+                float fourthValue = bundle.containsKey(Cue.keyForField(12)) ? bundle.getFloat(Cue.keyForField(12)) : -Float.MAX_VALUE;
                 int color;
                 boolean colorPresent = true;
                 if (bundle.containsKey(Cue.keyForField(13))) {
                     color = bundle.getInt(Cue.keyForField(13));
                 } else {
-                    // This is 0xFF000000. It is passed on but ignored, because useColor ends up
-                    // false.
-                    color = -16777216;
+                    // It is passed on but ignored, because useColor ends up false.
+                    color = Color.BLACK;
                     colorPresent = false;
                 }
                 // The color is only used when it was stored and the flag is set
@@ -131,14 +128,12 @@ public final class ExtractorBundleFactory implements ListenerEvent, Closeable, F
             }
             case 5: {
                 ExtractorBundleFactory creator = TrackGroup.CREATOR;
-                TrackGroupArray empty = TrackGroupArray.EMPTY;
                 // The key is Integer.toString(0, 36), which is "0". Case 6 uses "0" and "1" the
                 // same way.
                 ArrayList parcelableList = bundle.getParcelableArrayList(Integer.toString(0, 36));
-                ItemListIterator emptyIterator = ItemList.EMPTY_ITERATOR;
                 List list = Lists.fromBundleList(creator, parcelableList, ArrayItemList.EMPTY);
                 MapBuilder builder = new MapBuilder(4);
-                for (; i < list.size(); i++) {
+                for (int i = 0; i < list.size(); i++) {
                     TrackGroup group = (TrackGroup) list.get(i);
                     // Groups are keyed by their own key field.
                     builder.put(group.key, group);
@@ -182,7 +177,7 @@ public final class ExtractorBundleFactory implements ListenerEvent, Closeable, F
             ExtractorOutput trackOutput) {
         Extractor extractor;
         String str = format.containerMimeType;
-        int i7 = 0;
+        int flags = 0;
         // Raw closed captions are the only text type handled. Every other text type returns null.
         if (MimeTypes.isText(str)) {
             if (!"application/x-rawcc".equals(str)) {
@@ -200,9 +195,9 @@ public final class ExtractorBundleFactory implements ListenerEvent, Closeable, F
         } else {
             if (enableFlag) {
                 // Flag 4 is passed only when enableFlag is set. Otherwise the flags are 0.
-                i7 = 4;
+                flags = 4;
             }
-            extractor = new MatroskaExtractor(i7, null, null, list, trackOutput);
+            extractor = new MatroskaExtractor(flags, null, null, list, trackOutput);
         }
         return new BundledExtractor(extractor, trackType, format);
     }
