@@ -370,16 +370,16 @@ public final class MultiTypeAdapter implements ActionHandler, Closeable, Accepto
                 // The start must be at least 0, and a missing start reads as 0. The end accepts
                 // Long.MIN_VALUE (also used when missing) or any value of 0 or more. For example,
                 // -5 is rejected.
-                long j = bundle.getLong(ClippingKeys.keyOf(0), 0L);
-                Preconditions.checkArgument(j >= 0);
-                clippingBuilder.startPositionUs = j;
-                long j2 = bundle.getLong(ClippingKeys.keyOf(1), Long.MIN_VALUE);
-                boolean z = true;
-                if (j2 != Long.MIN_VALUE && j2 < 0) {
-                    z = false;
+                long start = bundle.getLong(ClippingKeys.keyOf(0), 0L);
+                Preconditions.checkArgument(start >= 0);
+                clippingBuilder.startPositionUs = start;
+                long end = bundle.getLong(ClippingKeys.keyOf(1), Long.MIN_VALUE);
+                boolean endValid = true;
+                if (end != Long.MIN_VALUE && end < 0) {
+                    endValid = false;
                 }
-                Preconditions.checkArgument(z);
-                clippingBuilder.endPositionUs = j2;
+                Preconditions.checkArgument(endValid);
+                clippingBuilder.endPositionUs = end;
                 clippingBuilder.relativeToLiveWindow = bundle.getBoolean(ClippingKeys.keyOf(2), false);
                 clippingBuilder.relativeToDefaultPosition = bundle.getBoolean(ClippingKeys.keyOf(3), false);
                 clippingBuilder.startsAtKeyFrame = bundle.getBoolean(ClippingKeys.keyOf(4), false);
@@ -391,28 +391,27 @@ public final class MultiTypeAdapter implements ActionHandler, Closeable, Accepto
                     // unparcelled with this class loader.
                     bundle.setClassLoader(Lists.class.getClassLoader());
                 }
-                String string2 = bundle.getString(Format.keyOf(0));
+                String id = bundle.getString(Format.keyOf(0));
                 // Each missing key takes the value Format.DEFAULT has. drmInitData, extraData and
                 // packet are read without that fallback.
                 Format format = Format.DEFAULT;
-                String str = format.id;
-                builder.id = string2 == null ? str : string2;
-                String string3 = bundle.getString(Format.keyOf(1));
-                builder.label = string3 == null ? format.label : string3;
-                String string4 = bundle.getString(Format.keyOf(2));
-                builder.language = string4 == null ? format.language : string4;
+                builder.id = id == null ? format.id : id;
+                String label = bundle.getString(Format.keyOf(1));
+                builder.label = label == null ? format.label : label;
+                String language = bundle.getString(Format.keyOf(2));
+                builder.language = language == null ? format.language : language;
                 builder.selectionFlags = bundle.getInt(Format.keyOf(3), format.selectionFlags);
                 builder.roleFlags = bundle.getInt(Format.keyOf(4), format.roleFlags);
                 builder.averageBitrate = bundle.getInt(Format.keyOf(5), format.averageBitrate);
                 builder.peakBitrate = bundle.getInt(Format.keyOf(6), format.peakBitrate);
-                String string5 = bundle.getString(Format.keyOf(7));
-                builder.codecs = string5 == null ? format.codecs : string5;
+                String codecs = bundle.getString(Format.keyOf(7));
+                builder.codecs = codecs == null ? format.codecs : codecs;
                 MetadataList metadataList = (MetadataList) bundle.getParcelable(Format.keyOf(8));
                 builder.metadata = metadataList == null ? format.metadata : metadataList;
-                String string6 = bundle.getString(Format.keyOf(9));
-                builder.containerMimeType = string6 == null ? format.containerMimeType : string6;
-                String string7 = bundle.getString(Format.keyOf(10));
-                builder.sampleMimeType = string7 == null ? format.sampleMimeType : string7;
+                String containerMimeType = bundle.getString(Format.keyOf(9));
+                builder.containerMimeType = containerMimeType == null ? format.containerMimeType : containerMimeType;
+                String sampleMimeType = bundle.getString(Format.keyOf(10));
+                builder.sampleMimeType = sampleMimeType == null ? format.sampleMimeType : sampleMimeType;
                 builder.maxInputSize = bundle.getInt(Format.keyOf(11), format.maxInputSize);
                 // Initialization data is stored as numbered byte arrays until the first missing index
                 ArrayList initializationData = new ArrayList<>();
