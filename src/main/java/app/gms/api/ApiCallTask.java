@@ -39,7 +39,7 @@ public final class ApiCallTask extends ApiCall {
     @Override
     public final void onFailure(Status status) {
         this.callback.getClass();
-        // A status with a non-null x gives a ResolvableApiException; otherwise a plain
+        // A status with a non-null resolution gives a ResolvableApiException; otherwise a plain
         // ApiException.
         ApiException exception = status.resolution != null ? new ResolvableApiException(status) : new ApiException(status);
         this.completionSource.setException(exception);
